@@ -1,0 +1,9 @@
+package entidad;
+
+public class Usuario {
+
+	private int idUsuario;
+
+	public int getIdUsuario() { return idUsuario; }
+	public void setIdUsuario(int idUsuario) { this.idUsuario = idUsuario; }
+}

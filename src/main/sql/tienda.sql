@@ -1,0 +1,31 @@
+DROP DATABASE IF EXISTS tienda;
+CREATE DATABASE tienda CHARACTER SET utf8mb4;
+USE tienda;
+
+CREATE TABLE categoria (
+	idCategoria INT AUTO_INCREMENT PRIMARY KEY,
+	nombreCategoria VARCHAR(100) NOT NULL
+);
+
+CREATE TABLE producto (
+	idProducto INT AUTO_INCREMENT PRIMARY KEY,
+	idCategoria INT NOT NULL,
+	nombreProducto VARCHAR(100) NOT NULL,
+	descripcion VARCHAR(500),
+	imagen VARCHAR(200),
+	precio DECIMAL(10,2),
+	valoracion FLOAT,
+	stock INT NOT NULL DEFAULT 0
+);
+
+CREATE TABLE valoracion (
+	idUsuario INT NOT NULL,
+	idProducto INT NOT NULL,
+	valoracion INT NOT NULL,
+	PRIMARY KEY (idUsuario, idProducto)
+);
+
+INSERT INTO categoria (nombreCategoria) VALUES ('Libros'), ('Juegos');
+INSERT INTO producto (idCategoria, nombreProducto, descripcion, imagen, precio, valoracion, stock) VALUES
+	(1, 'El Quijote', 'Novela de Cervantes', 'quijote.jpg', 12.50, 5, 10),
+	(2, 'Ajedrez', 'Tablero y piezas de madera', 'ajedrez.jpg', 25.00, 5, 3);

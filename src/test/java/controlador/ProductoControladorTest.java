@@ -1,0 +1,116 @@
+package controlador;
+
+import static org.junit.Assert.*;
+
+import dao.ProductoDAO;
+
+import entidad.Categoria;
+import entidad.Producto;
+
+import java.awt.Window;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.Timer;
+
+import org.junit.Test;
+
+@SuppressWarnings("unchecked")
+public class ProductoControladorTest extends TiendaTest<ProductoControlador> {
+
+	ProductoDAO productoDAO = new ProductoDAO();
+	volatile int respuesta;
+	Window abierta;
+
+	private String guarda(String accion, String nombre, String precio, String stock) throws Exception {
+		return ejecuta(accion, "producto.nombreProducto", nombre, "producto.descripcion", "Novela",
+				"producto.imagen", "dune.jpg", "precioFormateado", precio, "stock", stock);
+	}
+
+	private Categoria categoriaTratada() {
+		return (Categoria) session.get("categoriaTratada");
+	}
+
+	@Test
+	public void nuevoProducto() throws Exception {
+		assertEquals("OK", ejecuta("formularioRegistroProducto"));
+		assertEquals("success", ejecuta("cargaArchivoProducto", "archivoFileName", "dune.jpg"));
+		assertEquals("dune.jpg", accion.getImagen());
+		assertEquals("OK", ejecuta("administrarCategoria", "idCategoria", "1"));
+		assertEquals("OK", guarda("nuevoProducto", "Dune", "9,50", "4"));
+		Producto producto = productoDAO.busqueda("Dune").get(0);
+		assertEquals(9.5f, producto.getPrecio(), 0);
+		assertEquals(producto.getIdProducto(), categoriaTratada().getProductos().get(1).getIdProducto());
+	}
+
+	@Test
+	public void nuevoProductoRechazaDatosIncorrectos() throws Exception {
+		String[][] casos = { { "", "9,50", "4", "Por favor" }, { "Dune", "9.50", "4", "El formato" },
+				{ "Dune", "nueve", "4", "El precio" }, { "Dune", "9,50", "x", "El stock" } };
+		for (String[] caso : casos) {
+			assertEquals("KO", guarda("nuevoProducto", caso[0], caso[1], caso[2]));
+			assertTrue(accion.getMsg().startsWith(caso[3]));
+		}
+		assertTrue(productoDAO.busqueda("Dune").isEmpty());
+	}
+
+	@Test
+	public void modificarProducto() throws Exception {
+		ejecuta("administrarCategoria", "idCategoria", "1");
+		assertEquals("OK", ejecuta("administrarProducto", "idProducto", "1"));
+		assertEquals("12,5", accion.getPrecioFormateado());
+		assertEquals("KO", guarda("modificarProducto", "Dune", "", "4"));
+		assertEquals("OK", guarda("modificarProducto", "Dune", "13,75", "8"));
+		assertEquals(13.75f, productoDAO.obtenProducto(1).getPrecio(), 0);
+		assertEquals(8, productoDAO.obtenProducto(1).getStock());
+		assertEquals("Dune", categoriaTratada().getProductos().get(0).getNombreProducto());
+	}
+
+	@Test
+	public void eliminarProducto() throws Exception {
+		ejecuta("administrarCategoria", "idCategoria", "1");
+		ejecuta("administrarProducto", "idProducto", "1");
+		// Contesta el diálogo de confirmación en cuanto termina de abrirse.
+		new Timer(100, e -> {
+			for (Window ventana : Window.getWindows())
+				if (ventana.isShowing() && ventana instanceof JDialog)
+					if (ventana != abierta)
+						abierta = ventana;
+					else
+						((JOptionPane) ((JDialog) ventana).getContentPane().getComponent(0)).setValue(respuesta);
+		}).start();
+		respuesta = JOptionPane.NO_OPTION;
+		assertEquals("NOBORRAR", ejecuta("eliminarProducto"));
+		assertNotNull(productoDAO.obtenProducto(1));
+		respuesta = JOptionPane.YES_OPTION;
+		assertEquals("OK", ejecuta("eliminarProducto"));
+		assertNull(productoDAO.obtenProducto(1));
+		assertTrue(categoriaTratada().getProductos().isEmpty());
+	}
+
+	@Test
+	public void catalogoProductoYBusqueda() throws Exception {
+		assertEquals("OK", ejecuta("catalogo"));
+		List<Categoria> categorias = (List<Categoria>) session.get("listaCategoriasActualizada");
+		assertEquals("Ajedrez", categorias.get(1).getProductos().get(0).getNombreProducto());
+		assertEquals("OK", ejecuta("producto", "idProducto", "2"));
+		assertEquals("Ajedrez", ((Producto) session.get("productoTratado")).getNombreProducto());
+		assertEquals("OK", ejecuta("busqueda", "busqueda", "madera"));
+		assertEquals(2, ((List<Producto>) session.get("productosBuscados")).get(0).getIdProducto());
+	}
+
+	@Test
+	public void stock() throws Exception {
+		assertEquals("OK", ejecuta("administrarStock"));
+		assertEquals(2, ((List<Producto>) session.get("productosStock")).size());
+		assertEquals("OK", ejecuta("sumarCantidadStock", "idProducto", "2", "cantidad", "5"));
+		assertEquals(8, productoDAO.obtenProducto(2).getStock());
+		assertEquals("OK", ejecuta("restarCantidadStock", "idProducto", "2", "cantidad", "6"));
+		assertEquals(2, ((List<Producto>) session.get("productosStock")).get(0).getStock());
+		assertEquals("KO", ejecuta("sumarCantidadStock", "idProducto", "2", "cantidad", "x"));
+		assertEquals("La cantidad debe ser numerica", accion.getMsg());
+		assertEquals("KO", ejecuta("restarCantidadStock", "idProducto", "2", "cantidad", "3"));
+		assertEquals(2, productoDAO.obtenProducto(2).getStock());
+	}
+}
