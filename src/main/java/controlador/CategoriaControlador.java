@@ -11,32 +11,20 @@ public class CategoriaControlador extends ActionSupport {
 
 	private int idCategoria;
 
-	/**
-	 * Método para acceder al catálogo, que se carga desde la Base de Datos.
-	 * @return String Devuelve el status de la acción.
-	 * 
-	 */
+	/** Método para acceder al catálogo, cargado desde la Base de Datos. */
 	public String catalogo() {
 		Map<String, Object> session = ActionContext.getContext().getSession();
 		session.put("listaCategoriasActualizada", new ProductoControlador().cargarCategoriasProductosBBDD());
 		return "OK";
 	}
 
-	/**
-	 * Método para administrar una categoría con sus productos.
-	 * @return String Devuelve el status de la acción.
-	 * 
-	 */
+	/** Método para administrar una categoría con sus productos. */
 	public String administrarCategoria() {
 		Map<String, Object> session = ActionContext.getContext().getSession();
 		for (Categoria categoria : new ProductoControlador().cargarCategoriasProductosBBDD())
 			if (categoria.getIdCategoria() == idCategoria)
 				session.put("categoriaTratada", categoria);
 		return "OK";
-	}
-
-	public int getIdCategoria() {
-		return idCategoria;
 	}
 
 	public void setIdCategoria(int idCategoria) {

@@ -8,9 +8,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.ResourceBundle;
 
-/**
- * Conexión con la base de datos de bd.properties, común a todos los DAO.
- */
+/** Conexión con la base de datos de bd.properties, común a los DAO. */
 public class Conexion {
 
 	private static final ResourceBundle datos = ResourceBundle.getBundle("bd");
@@ -30,7 +28,7 @@ public class Conexion {
 		return DriverManager.getConnection(datos.getString("url"), datos.getString("user"), datos.getString("password"));
 	}
 
-	/** @return boolean Si la base de datos aceptó la sentencia. */
+	/** Si la base de datos acepta la sentencia. */
 	static boolean actualiza(String sql, Object... valores) {
 		try (Connection conexion = obtenConexion(); PreparedStatement sentencia = prepara(conexion, sql, valores)) {
 			sentencia.executeUpdate();
@@ -41,7 +39,6 @@ public class Conexion {
 		}
 	}
 
-	/** @return ArrayList Un objeto por cada fila de la consulta. */
 	static <T> ArrayList<T> consulta(String sql, Fila<T> fila, Object... valores) {
 		try (Connection conexion = obtenConexion(); PreparedStatement sentencia = prepara(conexion, sql, valores)) {
 			ResultSet rs = sentencia.executeQuery();

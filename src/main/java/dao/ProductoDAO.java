@@ -9,7 +9,7 @@ import java.util.List;
 
 public class ProductoDAO {
 
-	private static final String SELECT = "SELECT idProducto, idCategoria, nombreProducto, descripcion, imagen, precio, valoracion, stock FROM producto ";
+	private static final String SELECT = "SELECT * FROM producto ";
 	private static final String COLUMNAS = " producto SET idCategoria = ?, nombreProducto = ?, descripcion = ?, imagen = ?, precio = ?, valoracion = ?, stock = ?";
 
 	private static Producto lee(ResultSet rs) throws SQLException {
@@ -25,7 +25,6 @@ public class ProductoDAO {
 		return producto;
 	}
 
-	/** Valores de COLUMNAS, seguidos del id. */
 	private static Object[] valores(Producto p) {
 		return new Object[] { p.getIdCategoria(), p.getNombreProducto(), p.getDescripcion(), p.getImagen(), p.getPrecio(), p.getValoracion(), p.getStock(), p.getIdProducto() };
 	}
@@ -34,7 +33,6 @@ public class ProductoDAO {
 		return Conexion.actualiza("INSERT INTO" + COLUMNAS, Arrays.copyOf(valores(producto), 7));
 	}
 
-	/** @return int El id que la base de datos dio al producto. */
 	public int obtenIdProducto(Producto producto) {
 		return Conexion.consulta("SELECT MAX(idProducto) FROM producto WHERE nombreProducto = ? AND idCategoria = ?",
 				rs -> rs.getInt(1), producto.getNombreProducto(), producto.getIdCategoria()).get(0);
@@ -44,7 +42,6 @@ public class ProductoDAO {
 		return Conexion.consulta(SELECT + "WHERE idCategoria = ?", ProductoDAO::lee, idCategoria);
 	}
 
-	/** @return Producto El producto de ese id, o null. */
 	public Producto obtenProducto(int idProducto) {
 		List<Producto> productos = Conexion.consulta(SELECT + "WHERE idProducto = ?", ProductoDAO::lee, idProducto);
 		return productos.isEmpty() ? null : productos.get(0);
@@ -58,7 +55,6 @@ public class ProductoDAO {
 		Conexion.actualiza("UPDATE" + COLUMNAS + " WHERE idProducto = ?", valores(producto));
 	}
 
-	/** @return List Los productos cuyo nombre o descripción contienen el texto. */
 	public List<Producto> busqueda(String texto) {
 		return Conexion.consulta(SELECT + "WHERE CONCAT(nombreProducto, ' ', descripcion) LIKE CONCAT('%', ?, '%')", ProductoDAO::lee, texto);
 	}

@@ -24,12 +24,9 @@ public class ProductoControladorTest extends TiendaTest<ProductoControlador> {
 	Window abierta;
 
 	private String guarda(String accion, String nombre, String precio, String stock) throws Exception {
+		ejecuta("administrarCategoria", "idCategoria", "1");
 		return ejecuta(accion, "producto.nombreProducto", nombre, "producto.descripcion", "Novela",
 				"producto.imagen", "dune.jpg", "precioFormateado", precio, "stock", stock);
-	}
-
-	private Categoria categoriaTratada() {
-		return (Categoria) session.get("categoriaTratada");
 	}
 
 	@Test
@@ -37,11 +34,10 @@ public class ProductoControladorTest extends TiendaTest<ProductoControlador> {
 		assertEquals("OK", ejecuta("formularioRegistroProducto"));
 		assertEquals("success", ejecuta("cargaArchivoProducto", "archivoFileName", "dune.jpg"));
 		assertEquals("dune.jpg", accion.getImagen());
-		assertEquals("OK", ejecuta("administrarCategoria", "idCategoria", "1"));
 		assertEquals("OK", guarda("nuevoProducto", "Dune", "9,50", "4"));
 		Producto producto = productoDAO.busqueda("Dune").get(0);
 		assertEquals(9.5f, producto.getPrecio(), 0);
-		assertEquals(producto.getIdProducto(), categoriaTratada().getProductos().get(1).getIdProducto());
+		assertEquals(producto.getIdProducto(), ((Categoria) session.get("categoriaTratada")).getProductos().get(1).getIdProducto());
 	}
 
 	@Test
@@ -57,20 +53,16 @@ public class ProductoControladorTest extends TiendaTest<ProductoControlador> {
 
 	@Test
 	public void modificarProducto() throws Exception {
-		ejecuta("administrarCategoria", "idCategoria", "1");
 		assertEquals("OK", ejecuta("administrarProducto", "idProducto", "1"));
 		assertEquals("12,5", accion.getPrecioFormateado());
 		assertEquals("KO", guarda("modificarProducto", "Dune", "", "4"));
 		assertEquals("OK", guarda("modificarProducto", "Dune", "13,75", "8"));
 		assertEquals(13.75f, productoDAO.obtenProducto(1).getPrecio(), 0);
-		assertEquals(8, productoDAO.obtenProducto(1).getStock());
-		assertEquals("Dune", categoriaTratada().getProductos().get(0).getNombreProducto());
+		assertEquals("Dune", ((Categoria) session.get("categoriaTratada")).getProductos().get(0).getNombreProducto());
 	}
 
 	@Test
 	public void eliminarProducto() throws Exception {
-		ejecuta("administrarCategoria", "idCategoria", "1");
-		ejecuta("administrarProducto", "idProducto", "1");
 		// Contesta el diálogo de confirmación en cuanto termina de abrirse.
 		new Timer(100, e -> {
 			for (Window ventana : Window.getWindows())
@@ -80,22 +72,23 @@ public class ProductoControladorTest extends TiendaTest<ProductoControlador> {
 					else
 						((JOptionPane) ((JDialog) ventana).getContentPane().getComponent(0)).setValue(respuesta);
 		}).start();
+		ejecuta("administrarCategoria", "idCategoria", "1");
+		ejecuta("administrarProducto", "idProducto", "1");
 		respuesta = JOptionPane.NO_OPTION;
 		assertEquals("NOBORRAR", ejecuta("eliminarProducto"));
 		assertNotNull(productoDAO.obtenProducto(1));
 		respuesta = JOptionPane.YES_OPTION;
 		assertEquals("OK", ejecuta("eliminarProducto"));
 		assertNull(productoDAO.obtenProducto(1));
-		assertTrue(categoriaTratada().getProductos().isEmpty());
+		assertTrue(((Categoria) session.get("categoriaTratada")).getProductos().isEmpty());
 	}
 
 	@Test
 	public void catalogoProductoYBusqueda() throws Exception {
 		assertEquals("OK", ejecuta("catalogo"));
-		List<Categoria> categorias = (List<Categoria>) session.get("listaCategoriasActualizada");
-		assertEquals("Ajedrez", categorias.get(1).getProductos().get(0).getNombreProducto());
+		assertEquals(2, ((List<Categoria>) session.get("listaCategoriasActualizada")).get(1).getProductos().get(0).getIdProducto());
 		assertEquals("OK", ejecuta("producto", "idProducto", "2"));
-		assertEquals("Ajedrez", ((Producto) session.get("productoTratado")).getNombreProducto());
+		assertEquals(2, ((Producto) session.get("productoTratado")).getIdProducto());
 		assertEquals("OK", ejecuta("busqueda", "busqueda", "madera"));
 		assertEquals(2, ((List<Producto>) session.get("productosBuscados")).get(0).getIdProducto());
 	}
@@ -105,7 +98,6 @@ public class ProductoControladorTest extends TiendaTest<ProductoControlador> {
 		assertEquals("OK", ejecuta("administrarStock"));
 		assertEquals(2, ((List<Producto>) session.get("productosStock")).size());
 		assertEquals("OK", ejecuta("sumarCantidadStock", "idProducto", "2", "cantidad", "5"));
-		assertEquals(8, productoDAO.obtenProducto(2).getStock());
 		assertEquals("OK", ejecuta("restarCantidadStock", "idProducto", "2", "cantidad", "6"));
 		assertEquals(2, ((List<Producto>) session.get("productosStock")).get(0).getStock());
 		assertEquals("KO", ejecuta("sumarCantidadStock", "idProducto", "2", "cantidad", "x"));

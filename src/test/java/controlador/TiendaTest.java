@@ -12,10 +12,10 @@ import java.util.Map;
 import org.apache.struts2.junit.StrutsJUnit4TestCase;
 import org.junit.Before;
 
-/** Ejecuta acciones de struts.xml con una sesión por test, sobre la base de datos de tienda.sql. */
+/** Acciones de struts.xml con una sesión por test. */
 public abstract class TiendaTest<T> extends StrutsJUnit4TestCase<T> {
 
-	protected Map<String, Object> session = new HashMap<String, Object>();
+	protected Map<String, Object> session = new HashMap<>();
 	protected T accion;
 
 	@Before
@@ -28,7 +28,6 @@ public abstract class TiendaTest<T> extends StrutsJUnit4TestCase<T> {
 		context.withSession(session);
 	}
 
-	/** Parámetros en pares de nombre y valor. */
 	@SuppressWarnings("unchecked")
 	protected String ejecuta(String nombre, String... parametros) throws Exception {
 		request.removeAllParameters();
