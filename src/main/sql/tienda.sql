@@ -1,5 +1,5 @@
 DROP DATABASE IF EXISTS tienda;
-CREATE DATABASE tienda CHARACTER SET utf8mb4;
+CREATE DATABASE tienda;
 USE tienda;
 
 CREATE TABLE categoria (
@@ -18,6 +18,12 @@ CREATE TABLE producto (
 	stock INT NOT NULL DEFAULT 0
 );
 
+CREATE TABLE usuario (
+	idUsuario INT AUTO_INCREMENT PRIMARY KEY,
+	email VARCHAR(100) NOT NULL UNIQUE,
+	clave CHAR(64) NOT NULL
+);
+
 CREATE TABLE valoracion (
 	idUsuario INT NOT NULL,
 	idProducto INT NOT NULL,
@@ -29,3 +35,5 @@ INSERT INTO categoria (nombreCategoria) VALUES ('Libros'), ('Juegos');
 INSERT INTO producto (idCategoria, nombreProducto, descripcion, imagen, precio, valoracion, stock) VALUES
 	(1, 'El Quijote', 'Novela de Cervantes', 'quijote.jpg', 12.50, 5, 10),
 	(2, 'Ajedrez', 'Tablero y piezas de madera', 'ajedrez.jpg', 25.00, 5, 3);
+INSERT INTO usuario (email, clave) VALUES ('ana@tienda.es', SHA2('ana123', 256));
+INSERT INTO valoracion VALUES (1, 1, 5);

@@ -1,5 +1,7 @@
 <%@ taglib prefix="s" uri="/struts-tags" %>
 <h1>Tienda</h1>
+<s:form action="login"><s:textfield name="usuario.email" label="Email"/><s:password name="usuario.clave" label="Clave"/><s:submit value="Entrar"/></s:form>
+<p><s:property value="msg"/></p>
 <s:form action="busqueda"><s:textfield name="busqueda"/><s:submit value="Buscar"/></s:form>
 <a href="administrarStock">Stock</a>
 <s:iterator value="#session.listaCategoriasActualizada">
