@@ -24,6 +24,12 @@ CREATE TABLE usuario (
 	clave CHAR(64) NOT NULL
 );
 
+CREATE TABLE cliente (
+	idCliente INT AUTO_INCREMENT PRIMARY KEY,
+	nombre VARCHAR(100) NOT NULL,
+	email VARCHAR(100)
+);
+
 CREATE TABLE valoracion (
 	idUsuario INT NOT NULL,
 	idProducto INT NOT NULL,
