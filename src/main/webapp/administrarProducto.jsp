@@ -10,4 +10,4 @@
 <s:textfield name="stock" value="%{#p.stock}" label="Stock"/>
 <s:textfield name="producto.imagen" value="%{imagen != null ? imagen : #p.imagen}" label="Imagen"/>
 <s:submit value="Modificar"/></s:form>
-<s:form action="eliminarProducto"><s:submit value="Eliminar"/></s:form>
+<form action="eliminarProducto">¿Desea eliminar el producto del catalogo? <button name="seleccion" value="0">Sí</button><button name="seleccion" value="1">No</button></form>

@@ -37,6 +37,7 @@ public class ProductoControlador extends ActionSupport {
 	private String cantidad = "";
 	private String precioFormateado = ""; 
 	private String stock = "";
+	private int seleccion = JOptionPane.CLOSED_OPTION; // Respuesta a la confirmación de borrado
 
 	
 	
@@ -174,9 +175,7 @@ public class ProductoControlador extends ActionSupport {
 	 * 
 	 */
 	public String eliminarProducto() {
-		// Pedir confirmación antes de borrar
-		int seleccion = JOptionPane.showConfirmDialog(null, "¿Desea eliminar el producto del catalogo?",
-				"Confirmar borrado", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
+		// Borrar solo si el usuario lo ha confirmado en el formulario
 
 		if (seleccion == JOptionPane.YES_OPTION) {
 
@@ -375,10 +374,10 @@ public class ProductoControlador extends ActionSupport {
 		 */
 		public String sumarCantidadStock() {
 
-			// comprobar que la cantidad sea numérica
+			// comprobar que la cantidad sea numérica y no negativa
 			try {
 
-				Integer.parseInt(cantidad);
+				if (Integer.parseInt(cantidad) < 0) throw new NumberFormatException();
 
 			} catch (NumberFormatException nfe) {
 				msg = "La cantidad debe ser numerica";
@@ -410,10 +409,10 @@ public class ProductoControlador extends ActionSupport {
 		 */
 		public String restarCantidadStock() {
 
-			// comprobar que la cantidad sea numérica
+			// comprobar que la cantidad sea numérica y no negativa
 			try {
 
-				Integer.parseInt(cantidad);
+				if (Integer.parseInt(cantidad) < 0) throw new NumberFormatException();
 
 			} catch (NumberFormatException nfe) {
 				msg = "La cantidad debe ser numerica";
@@ -546,5 +545,8 @@ public class ProductoControlador extends ActionSupport {
 	}
 	public void setStock(String stock) {
 		this.stock = stock;
+	}
+	public void setSeleccion(int seleccion) {
+		this.seleccion = seleccion;
 	}
 }

@@ -7,12 +7,7 @@ import dao.ProductoDAO;
 import entidad.Categoria;
 import entidad.Producto;
 
-import java.awt.Window;
 import java.util.List;
-
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.Timer;
 
 import org.junit.Test;
 
@@ -20,8 +15,6 @@ import org.junit.Test;
 public class ProductoControladorTest extends TiendaTest<ProductoControlador> {
 
 	ProductoDAO productoDAO = new ProductoDAO();
-	volatile int respuesta;
-	Window abierta;
 
 	private String guarda(String accion, String nombre, String precio, String stock) throws Exception {
 		ejecuta("administrarCategoria", "idCategoria", "1");
@@ -63,22 +56,11 @@ public class ProductoControladorTest extends TiendaTest<ProductoControlador> {
 
 	@Test
 	public void eliminarProducto() throws Exception {
-		// Contesta el diálogo de confirmación en cuanto termina de abrirse.
-		new Timer(100, e -> {
-			for (Window ventana : Window.getWindows())
-				if (ventana.isShowing() && ventana instanceof JDialog)
-					if (ventana != abierta)
-						abierta = ventana;
-					else
-						((JOptionPane) ((JDialog) ventana).getContentPane().getComponent(0)).setValue(respuesta);
-		}).start();
 		ejecuta("administrarCategoria", "idCategoria", "1");
 		ejecuta("administrarProducto", "idProducto", "1");
-		respuesta = JOptionPane.NO_OPTION;
 		assertEquals("NOBORRAR", ejecuta("eliminarProducto"));
 		assertNotNull(productoDAO.obtenProducto(1));
-		respuesta = JOptionPane.YES_OPTION;
-		assertEquals("OK", ejecuta("eliminarProducto"));
+		assertEquals("OK", ejecuta("eliminarProducto", "seleccion", "0"));
 		assertNull(productoDAO.obtenProducto(1));
 		assertTrue(((Categoria) session.get("categoriaTratada")).getProductos().isEmpty());
 	}
