@@ -61,10 +61,9 @@ public class ProductoControlador extends ActionSupport {
 	 */
 	public List <Categoria> cargarCategoriasProductosBBDD ()
 	{
-		List<Categoria> categorias = new ArrayList<Categoria>();
 		List<Categoria> categoriasTemp = new ArrayList<Categoria>();
 
-		categorias = CategoriaDAO.obtenListaCategorias();
+		List<Categoria> categorias = CategoriaDAO.obtenListaCategorias();
 		
 		
 		ProductoDAO productoDAO = new ProductoDAO();
@@ -73,10 +72,9 @@ public class ProductoControlador extends ActionSupport {
 		
 		while (iter.hasNext())
 		{
-			Categoria categoria = new Categoria ();
-			categoria = (Categoria)iter.next();
+			Categoria categoria = iter.next();
 			categoria.setProductos(productoDAO.obtenListaProductos( categoria.getIdCategoria()));
-			categoriasTemp.add((Categoria)categoria);
+			categoriasTemp.add(categoria);
 		}
 		return categoriasTemp;
 	}
@@ -302,7 +300,6 @@ public class ProductoControlador extends ActionSupport {
 		if (session.get("usuario")!=null)
 		{
 			ValoracionDAO valoracionDAO = new ValoracionDAO();
-			new ArrayList<>();
 			
 			Usuario usuario = (Usuario) session.get("usuario");
 			
@@ -337,10 +334,9 @@ public class ProductoControlador extends ActionSupport {
 			Map<String, Object> session = ActionContext.getContext().getSession();
 
 			ProductoDAO productoDAO = new ProductoDAO();
-			List <Producto> productosBuscados = new ArrayList<>(); 
 
 			// Producto recibe por parámetro el criterio de búsueda.
-			productosBuscados = productoDAO.busqueda(busqueda);
+			List <Producto> productosBuscados = productoDAO.busqueda(busqueda);
 
 			session.put("productosBuscados", productosBuscados);
 
@@ -359,9 +355,8 @@ public class ProductoControlador extends ActionSupport {
 		{
 			Map<String, Object> session = ActionContext.getContext().getSession();
 			ProductoDAO productoDAO = new ProductoDAO();
-			List <Producto> productosStock = new ArrayList<>();
 			
-			productosStock = productoDAO.stock();
+			List <Producto> productosStock = productoDAO.stock();
 			
 			session.put("productosStock", productosStock);
 			return "OK";
